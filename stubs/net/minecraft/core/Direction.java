@@ -1,0 +1,25 @@
+// Stand-in for Minecraft.
+package net.minecraft.core;
+
+public enum Direction {
+	DOWN(Axis.Y), UP(Axis.Y), NORTH(Axis.Z), SOUTH(Axis.Z), WEST(Axis.X), EAST(Axis.X);
+
+	public enum Axis {
+		X, Y, Z
+	}
+
+	private final Axis axis;
+
+	Direction(Axis axis) {
+		this.axis = axis;
+	}
+
+	public Axis m_122434_() {
+		return axis;
+	}
+
+	@Override
+	public String toString() {
+		return name().toLowerCase();
+	}
+}
