@@ -16,7 +16,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 // Drives the mod as the example server joins it: its commands, ticks and posted events.
@@ -41,10 +40,6 @@ class ExpandedtrimTest {
 		return dev.m_21124_(ForgeRegistries.MOB_EFFECTS.get("minecraft:" + id));
 	}
 
-	BlockState block(int x, int y, int z) {
-		return dev.level.m_8055_(new BlockPos(x, y, z));
-	}
-
 	@Test
 	void modLoadsItsBlockAndEffect() {
 		assertSame(ExpandedtrimModBlocks.MONUMENT.get(), ForgeRegistries.BLOCKS.get("expandedtrim:monument"));
@@ -52,11 +47,15 @@ class ExpandedtrimTest {
 	}
 
 	@Test
-	void addNbtTagSetsNumbersAndRemoveNbtTagRemovesThem() throws Exception {
+	void addNbtTagSetsNumbersOnTheMatchedPlayers() throws Exception {
 		run("AddNBTTag Dev TideTrims 2", "/AddNBTTag @a Words abc", "AddNBTTag Nobody TideTrims 5");
 		assertEquals("{TideTrims=2.0, Words=0.0}", dev.getPersistentData().toString());
-		run("RemoveNBTTag Dev TideTrims");
-		assertEquals("{Words=0.0}", dev.getPersistentData().toString());
+	}
+
+	@Test
+	void removeNbtTagRemovesTheTag() throws Exception {
+		run("AddNBTTag Dev TideTrims 2", "AddNBTTag Dev Eye 1", "RemoveNBTTag Dev TideTrims");
+		assertEquals("{Eye=1.0}", dev.getPersistentData().toString());
 	}
 
 	@Test
@@ -135,21 +134,25 @@ class ExpandedtrimTest {
 		assertEquals(-1000, data("TotemY"));
 		run("AddNBTTag Dev ShaperTrims 2", "tick");
 		assertEquals(1, data("Totem"));
+		run("use 3 63 4", "AddNBTTag Dev ShaperTrims 0", "tick");
+		assertTrue(dev.level.blocks.isEmpty());
+		assertEquals(-1000, data("TotemY"));
+		assertEquals(0, data("Totem"));
 	}
 
 	@Test
 	void shaperTotemPlacesRemovesAndCarriesDevBack() throws Exception {
-		run("AddNBTTag Dev ShaperTrims 2", "tick", "use 3 63 4");
+		run("AddNBTTag Dev ShaperTrims 2", "tick", "use 3 63 4", "sneak on", "use 3 65 4");
 		assertTrue(dev.level.blocks.isEmpty());
 		dev.mainHand = new ItemStack(Items.f_42415_);
-		run("sneak on", "use 3 63 4");
+		run("use 3 63 4");
 		assertTrue(dev.level.blocks.isEmpty());
 		dev.mainHand = ItemStack.f_41583_;
 		run("use 3 63 4", "use 3 64 4");
 		assertTrue(dev.level.blocks.isEmpty());
 		assertEquals(0, data("Totem"));
 		run("tick", "use 3 63 4");
-		assertEquals(Direction.SOUTH, block(3, 64, 4).values().get(HorizontalDirectionalBlock.f_54117_));
+		assertEquals(Direction.SOUTH, dev.level.m_8055_(new BlockPos(3, 64, 4)).values().get(HorizontalDirectionalBlock.f_54117_));
 		assertEquals(64, data("TotemY"));
 		assertEquals("overworld", dev.getPersistentData().m_128461_("World"));
 		run("dim nether", "use 20 63 20", "dim overworld", "tp 20 64 20 90", "use 20 63 20");
