@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: three levels, players, commands and the tick.
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level, server side: blocks by position, one biome tagged with the dimension.
+// Stand-in for Minecraft's Level, server side; its biome is tagged with the dimension.
 package net.minecraft.world.level;
 
 import java.util.LinkedHashMap;

@@ -14,7 +14,7 @@ public class IEventBus {
 				listeners.add(method);
 	}
 
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Method listener : listeners) {
 			if (listener.getParameterTypes()[0].isInstance(event)) {
 				try {
@@ -24,6 +24,5 @@ public class IEventBus {
 				}
 			}
 		}
-		return false;
 	}
 }
