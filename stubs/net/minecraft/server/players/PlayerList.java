@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the players; a broadcast is printed on the console.
+// Stand-in for Minecraft: the players; a broadcast is printed.
 package net.minecraft.server.players;
 
 import java.util.List;

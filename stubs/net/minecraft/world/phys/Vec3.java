@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a position; its parts are x, y and z.
+// Stand-in for Minecraft: a position (x, y, z).
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
