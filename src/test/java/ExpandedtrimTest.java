@@ -8,6 +8,8 @@ import net.garvorix.expandedtrim.init.ExpandedtrimModBlocks;
 import net.garvorix.expandedtrim.init.ExpandedtrimModMobEffects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
@@ -15,13 +17,20 @@ import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraftforge.registries.ForgeRegistries;
 
 // Drives the mod as the example server joins it: its commands, ticks and posted events.
 class ExpandedtrimTest {
 	final ExampleServer example = new ExampleServer();
 	final ServerPlayer dev = example.dev;
+	// Dev typing a command himself, without operator rights.
+	final CommandSourceStack devSource = new CommandSourceStack(dev.level, new Vec3(0.5, 64, 0.5), dev, 0);
 
 	void run(String... lines) throws Exception {
 		for (String line : lines)
@@ -50,12 +59,16 @@ class ExpandedtrimTest {
 	void addNbtTagSetsNumbersOnTheMatchedPlayers() throws Exception {
 		run("AddNBTTag Dev TideTrims 2", "/AddNBTTag @a Words abc", "AddNBTTag Nobody TideTrims 5");
 		assertEquals("{TideTrims=2.0, Words=0.0}", dev.getPersistentData().toString());
+		assertThrows(CommandSyntaxException.class, () -> example.server.dispatcher.execute("AddNBTTag Dev Vex 2", devSource));
+		assertEquals(0, data("Vex"));
 	}
 
 	@Test
 	void removeNbtTagRemovesTheTag() throws Exception {
 		run("AddNBTTag Dev TideTrims 2", "AddNBTTag Dev Eye 1", "RemoveNBTTag Dev TideTrims");
 		assertEquals("{Eye=1.0}", dev.getPersistentData().toString());
+		assertThrows(CommandSyntaxException.class, () -> example.server.dispatcher.execute("RemoveNBTTag Dev Eye", devSource));
+		assertEquals(1, data("Eye"));
 	}
 
 	@Test
@@ -126,10 +139,20 @@ class ExpandedtrimTest {
 
 	@Test
 	void shaperLevelsArmAndClearTheTotem() throws Exception {
+		ServerLevel overworld = example.server.levels.get("overworld"), nether = example.server.levels.get("nether");
+		BlockState stone = new Block(BlockBehaviour.Properties.m_284310_()).m_49966_(), otherMonument = ExpandedtrimModBlocks.MONUMENT.get().m_49966_();
+		overworld.m_7731_(new BlockPos(0, 0, 0), stone, 3);
+		nether.m_7731_(new BlockPos(3, 64, 4), otherMonument, 3);
+		run("tick");
+		assertEquals(stone, overworld.m_8055_(new BlockPos(0, 0, 0)));
+		overworld.blocks.clear();
 		run("AddNBTTag Dev ShaperTrims 2", "tick", "sneak on", "use 3 63 4", "AddNBTTag Dev Totem 0", "tick");
 		assertEquals(0, data("Totem"));
 		assertNotNull(effect("slow_falling"));
-		run("AddNBTTag Dev ShaperTrims 1", "tick");
+		run("dim nether", "AddNBTTag Dev ShaperTrims 1", "tick");
+		assertEquals(otherMonument, nether.m_8055_(new BlockPos(3, 64, 4)));
+		assertEquals(64, data("TotemY"));
+		run("dim overworld", "tick");
 		assertTrue(dev.level.blocks.isEmpty());
 		assertEquals(-1000, data("TotemY"));
 		run("AddNBTTag Dev ShaperTrims 2", "tick");
@@ -138,6 +161,10 @@ class ExpandedtrimTest {
 		assertTrue(dev.level.blocks.isEmpty());
 		assertEquals(-1000, data("TotemY"));
 		assertEquals(0, data("Totem"));
+		run("AddNBTTag Dev ShaperTrims 2", "tick", "use 3 63 4", "use 3 64 4", "tick");
+		overworld.m_7731_(new BlockPos(3, 64, 4), stone, 3);
+		run("AddNBTTag Dev ShaperTrims 0", "tick");
+		assertEquals(stone, overworld.m_8055_(new BlockPos(3, 64, 4)));
 	}
 
 	@Test
@@ -184,9 +211,16 @@ class ExpandedtrimTest {
 		assertEquals(40, mob.remainingFireTicks);
 		assertEquals(0, data(mob, "VexReload"));
 		run("AddNBTTag Dev Vex 2");
-		for (int i = 0; i < 100 && data(mob, "VexReload") == 0; i++)
+		for (int i = 0; i < 100 && data("VexReload") == 0; i++)
 			run("attack");
-		assertEquals(40, data(mob, "VexReload"));
-		assertTrue(!mob.effects.isEmpty() || example.server.levels.get("overworld").entities.stream().anyMatch(e -> e instanceof LightningBolt));
+		assertEquals(40, data("VexReload"));
+		assertEquals(0, data(mob, "VexReload"));
+		boolean struck = example.server.levels.get("overworld").entities.removeIf(e -> e instanceof LightningBolt);
+		assertTrue(struck || !mob.effects.isEmpty());
+		mob.effects.clear();
+		run("attack", "attack", "attack", "attack", "attack", "attack", "attack", "attack", "attack", "attack");
+		assertTrue(mob.effects.isEmpty() && example.server.levels.get("overworld").entities.stream().noneMatch(e -> e instanceof LightningBolt));
+		run("tick 40");
+		assertEquals(0, data("VexReload"));
 	}
 }

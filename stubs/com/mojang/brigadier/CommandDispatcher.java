@@ -19,13 +19,13 @@ public class CommandDispatcher<S> {
 		roots.add(command);
 	}
 
-	// Each word goes to the first child that takes it.
+	// Each word goes to the first child that takes it and whose requirement the source meets.
 	public int execute(String input, S source) throws CommandSyntaxException {
 		Map<String, Object> arguments = new HashMap<>();
 		List<? extends ArgumentBuilder<S, ?>> options = roots;
 		ArgumentBuilder<S, ?> node = null;
 		for (String word : input.trim().split("\\s+")) {
-			node = options.stream().filter(o -> !(o instanceof LiteralArgumentBuilder<?> l) || l.literal.equals(word)).findFirst()
+			node = options.stream().filter(o -> o.requirement.test(source) && (!(o instanceof LiteralArgumentBuilder<?> l) || l.literal.equals(word))).findFirst()
 					.orElseThrow(() -> new CommandSyntaxException("Unknown or incomplete command: " + input));
 			if (node instanceof RequiredArgumentBuilder<?, ?> argument)
 				arguments.put(argument.name, word);

@@ -33,7 +33,7 @@ public class MinecraftServer {
 	}
 
 	public int runCommand(String command) throws CommandSyntaxException {
-		return dispatcher.execute(command, new CommandSourceStack(levels.get("overworld"), new Vec3(0, 0, 0), null));
+		return dispatcher.execute(command, new CommandSourceStack(levels.get("overworld"), new Vec3(0, 0, 0), null, 4));
 	}
 
 	public void tick() {

@@ -18,7 +18,7 @@ import net.garvorix.expandedtrim.procedures.AddNBTTagProcedure;
 public class AddedNbtTagCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register(Commands.m_82127_("AddNBTTag")
+		event.getDispatcher().register(Commands.m_82127_("AddNBTTag").requires(s -> s.m_6761_(2))
 				.then(Commands.m_82129_("Player", EntityArgument.m_91460_())
 						.then(Commands.m_82129_("TagName", StringArgumentType.word())
 								.then(Commands.m_82129_("TagValue", StringArgumentType.word()).executes(arguments -> {

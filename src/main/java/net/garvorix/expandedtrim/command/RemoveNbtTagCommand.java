@@ -18,7 +18,7 @@ import net.garvorix.expandedtrim.procedures.RemoveNBTTagsProcedure;
 public class RemoveNbtTagCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register(Commands.m_82127_("RemoveNBTTag")
+		event.getDispatcher().register(Commands.m_82127_("RemoveNBTTag").requires(s -> s.m_6761_(2))
 				.then(Commands.m_82129_("Player", EntityArgument.m_91460_())
 						.then(Commands.m_82129_("TagName", StringArgumentType.word()).executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();

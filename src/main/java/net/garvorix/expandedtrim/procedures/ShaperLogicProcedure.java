@@ -49,9 +49,10 @@ public class ShaperLogicProcedure {
 		Direction DirectionStatue = Direction.NORTH;
 		// Nothing happens unless "Totem" is exactly 1 and m_6144_() is true.
 		if (entity.getPersistentData().m_128459_("Totem") == 1 && entity.m_6144_()) {
-			// Clicking a MONUMENT removes it and clears "Totem" and "TotemUsed". "TotemY" and
-			// "World" keep their values.
-			if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ExpandedtrimModBlocks.MONUMENT.get()) {
+			// Clicking the player's own MONUMENT, at the stored position, removes it and clears
+			// "Totem" and "TotemUsed". "TotemY" and "World" keep their values.
+			if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ExpandedtrimModBlocks.MONUMENT.get()
+					&& x == entity.getPersistentData().m_128459_("TotemX") && y == entity.getPersistentData().m_128459_("TotemY") && z == entity.getPersistentData().m_128459_("TotemZ")) {
 				{
 					entity.getPersistentData().m_128347_("Totem", 0);
 					entity.getPersistentData().m_128347_("TotemUsed", 0);
@@ -73,10 +74,11 @@ public class ShaperLogicProcedure {
 							_serverPlayer.f_8906_.m_9774_((entity.getPersistentData().m_128459_("TotemX") + 0.5), entity.getPersistentData().m_128459_("TotemY"),
 									(entity.getPersistentData().m_128459_("TotemZ") + 0.5), _ent.m_146908_(), _ent.m_146909_());
 					}
-					// The block at the stored position is removed before the keys are reset,
-					// because the reset overwrites TotemY with -1000.
-					world.m_7731_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ")),
-							Blocks.f_50016_.m_49966_(), 3);
+					// The MONUMENT at the stored position is removed before the keys are reset,
+					// because the reset overwrites TotemY with -1000. Any other block stays.
+					if (world.m_8055_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ"))).m_60734_() == ExpandedtrimModBlocks.MONUMENT.get())
+						world.m_7731_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ")),
+								Blocks.f_50016_.m_49966_(), 3);
 						{
 							entity.getPersistentData().m_128347_("Totem", 0);
 							entity.getPersistentData().m_128347_("TotemUsed", 0);
@@ -95,8 +97,9 @@ public class ShaperLogicProcedure {
 							_serverPlayer.f_8906_.m_9774_((entity.getPersistentData().m_128459_("TotemX") + 0.5), entity.getPersistentData().m_128459_("TotemY"),
 									(entity.getPersistentData().m_128459_("TotemZ") + 0.5), _ent.m_146908_(), _ent.m_146909_());
 					}
-					world.m_7731_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ")),
-							Blocks.f_50016_.m_49966_(), 3);
+					if (world.m_8055_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ"))).m_60734_() == ExpandedtrimModBlocks.MONUMENT.get())
+						world.m_7731_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ")),
+								Blocks.f_50016_.m_49966_(), 3);
 						{
 							entity.getPersistentData().m_128347_("Totem", 0);
 							entity.getPersistentData().m_128347_("TotemUsed", 0);
@@ -113,8 +116,9 @@ public class ShaperLogicProcedure {
 							_serverPlayer.f_8906_.m_9774_((entity.getPersistentData().m_128459_("TotemX") + 0.5), entity.getPersistentData().m_128459_("TotemY"),
 									(entity.getPersistentData().m_128459_("TotemZ") + 0.5), _ent.m_146908_(), _ent.m_146909_());
 					}
-					world.m_7731_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ")),
-							Blocks.f_50016_.m_49966_(), 3);
+					if (world.m_8055_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ"))).m_60734_() == ExpandedtrimModBlocks.MONUMENT.get())
+						world.m_7731_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ")),
+								Blocks.f_50016_.m_49966_(), 3);
 						{
 							entity.getPersistentData().m_128347_("Totem", 0);
 							entity.getPersistentData().m_128347_("TotemUsed", 0);

@@ -3,6 +3,9 @@ package net.garvorix.expandedtrim.procedures;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -36,14 +39,18 @@ public class ShaperProcedure {
 		if (entity == null)
 			return;
 		if (entity.getPersistentData().m_128459_("ShaperTrims") == 1) {
-			// Level 1 clears the block at the stored totem position every tick and drops the
-			// stored position, so no totem can be kept at this level.
-			world.m_7731_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ")),
-					Blocks.f_50016_.m_49966_(), 3);
+			// Level 1 removes the MONUMENT at the stored totem position once the player is in the
+			// dimension recorded in "World", and then drops the stored position, so no totem can be
+			// kept at this level. Any other block there is left alone.
+			if (world.m_8055_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ"))).m_60734_() == ExpandedtrimModBlocks.MONUMENT.get()
+					&& world.m_204166_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ"))).m_203656_(TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("minecraft:is_" + entity.getPersistentData().m_128461_("World"))))) {
+				world.m_7731_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ")),
+						Blocks.f_50016_.m_49966_(), 3);
+				entity.getPersistentData().m_128347_("TotemY", -1000);
+			}
 			{
 				entity.getPersistentData().m_128347_("Shaper", 1);
 				entity.getPersistentData().m_128347_("Totem", 0);
-				entity.getPersistentData().m_128347_("TotemY", -1000);
 			}
 			// The effect lasts 20 ticks at amplifier 1 and is reapplied every tick, so it stays on
 			// while the level holds.
@@ -60,14 +67,16 @@ public class ShaperProcedure {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 20, 1, false, false));
 		} else if (entity.getPersistentData().m_128459_("ShaperTrims") == 0) {
-			// Level 0 clears the stored position every tick. After the first tick TotemY is -1000,
-			// so later ticks target that height.
-			world.m_7731_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ")),
-					Blocks.f_50016_.m_49966_(), 3);
+			// Level 0 removes the monument and drops the stored position as level 1 does.
+			if (world.m_8055_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ"))).m_60734_() == ExpandedtrimModBlocks.MONUMENT.get()
+					&& world.m_204166_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ"))).m_203656_(TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("minecraft:is_" + entity.getPersistentData().m_128461_("World"))))) {
+				world.m_7731_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ")),
+						Blocks.f_50016_.m_49966_(), 3);
+				entity.getPersistentData().m_128347_("TotemY", -1000);
+			}
 			{
 				entity.getPersistentData().m_128347_("Totem", 0);
 				entity.getPersistentData().m_128347_("Shaper", 0);
-				entity.getPersistentData().m_128347_("TotemY", -1000);
 			}
 		}
 	}

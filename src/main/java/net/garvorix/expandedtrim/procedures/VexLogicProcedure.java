@@ -14,13 +14,15 @@ import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registered on the Forge event bus, so onEntityAttacked runs for every LivingAttackEvent.
+ * Registered on the Forge event bus, so onEntityAttacked runs for every LivingAttackEvent and
+ * onPlayerTick for every player tick.
  */
 @Mod.EventBusSubscriber
 public class VexLogicProcedure {
@@ -31,6 +33,13 @@ public class VexLogicProcedure {
 			// nothing happens.
 			execute(event, event.getEntity().m_9236_(), event.getEntity(), event.getSource().m_7639_());
 		}
+	}
+
+	@SubscribeEvent
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		// Counts the player's "VexReload" down by one per tick while it is positive.
+		if (event.phase == TickEvent.Phase.END && event.player.getPersistentData().m_128459_("VexReload") > 0)
+			event.player.getPersistentData().m_128347_("VexReload", (event.player.getPersistentData().m_128459_("VexReload") - 1));
 	}
 
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
@@ -87,9 +96,9 @@ public class VexLogicProcedure {
 								_level.m_7967_(entityToSpawn);
 							}
 						}
-						// The value 40 is written on the attacked entity after every roll that
-						// passes the chance check.
-						entity.getPersistentData().m_128347_("VexReload", 40);
+						// The value 40 is written on the attacker after every roll that passes the
+						// chance check, and onPlayerTick counts it down.
+						sourceentity.getPersistentData().m_128347_("VexReload", 40);
 					}
 				}
 			}
