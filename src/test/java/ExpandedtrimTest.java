@@ -4,11 +4,12 @@ import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.garvorix.expandedtrim.init.ExpandedtrimModBlocks;
 import net.garvorix.expandedtrim.init.ExpandedtrimModMobEffects;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -22,7 +23,6 @@ import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraftforge.registries.ForgeRegistries;
 
 // Drives the mod as the example server joins it: its commands, ticks and posted events.
