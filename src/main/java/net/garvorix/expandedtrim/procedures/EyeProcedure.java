@@ -31,12 +31,12 @@ public class EyeProcedure {
 			(entity.getPersistentData()).m_128347_("Eye", 1);
 			if (entity instanceof LivingEntity _entity)
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 210, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 210, 1, false, false));
 		} else if ((entity.getPersistentData().m_128459_("EyeTrims")) == 2) {
 			(entity.getPersistentData()).m_128347_("Eye", 2);
 			if (entity instanceof LivingEntity _entity)
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 210, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 210, 1, false, false));
 		} else if ((entity.getPersistentData().m_128459_("EyeTrims")) == 0) {
 			(entity.getPersistentData()).m_128347_("Eye", 0);
 		}

@@ -39,7 +39,7 @@ public class HostProcedure {
 			(entity.getPersistentData()).m_128347_("Hero", 1);
 			if (entity instanceof LivingEntity _entity)
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19595_, 60, (int) 0, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19595_, 60, 0, false, false));
 		} else if ((entity.getPersistentData().m_128459_("HostTrims")) == 0) {
 			if ((entity.getPersistentData().m_128459_("Hero")) == 1) {
 				if (entity instanceof LivingEntity _entity)

@@ -33,10 +33,10 @@ public class RaiserLogicProcedure {
 		double RandomChance = 0;
 		double Random = 0;
 		if ((entity.getPersistentData().m_128459_("Raiser")) >= 1 && entity.m_20142_()) {
-			Random = (int) Mth.m_216271_(RandomSource.m_216327_(), (int) (1), (int) (100000));
+			Random = Mth.m_216271_(RandomSource.m_216327_(), 1, 100000);
 			if (Random == 1) {
 				if ((entity.getPersistentData().m_128459_("Raiser")) == 1) {
-					RandomChance = (int) Mth.m_216271_(RandomSource.m_216327_(), (int) (1), (int) (7));
+					RandomChance = Mth.m_216271_(RandomSource.m_216327_(), 1, 7);
 					if (RandomChance == 1 && entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(Items.f_42416_).m_41777_();
 						_setstack.m_41764_(1);
@@ -74,7 +74,7 @@ public class RaiserLogicProcedure {
 					}
 				}
 				if ((entity.getPersistentData().m_128459_("Raiser")) == 2) {
-					RandomChance = (int) Mth.m_216271_(RandomSource.m_216327_(), (int) (1), (int) (8));
+					RandomChance = Mth.m_216271_(RandomSource.m_216327_(), 1, 8);
 					if (RandomChance == 1 && entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(Items.f_42416_).m_41777_();
 						_setstack.m_41764_(1);

@@ -31,12 +31,12 @@ public class RibProcedure {
 			(entity.getPersistentData()).m_128347_("Rib", 1);
 			if (entity instanceof LivingEntity _entity)
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 20, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 20, 1, false, false));
 		} else if ((entity.getPersistentData().m_128459_("RibTrims")) == 2) {
 			(entity.getPersistentData()).m_128347_("Rib", 2);
 			if (entity instanceof LivingEntity _entity)
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 20, (int) 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 20, 1, false, false));
 		} else if ((entity.getPersistentData().m_128459_("RibTrims")) == 0) {
 			(entity.getPersistentData()).m_128347_("Rib", 0);
 		}

@@ -53,7 +53,7 @@ public class VexLogicProcedure {
 		double RandomEffect = 0;
 		double RandomChance = 0;
 		if (sourceentity.getPersistentData().m_128459_("Vex") == 1 || sourceentity.getPersistentData().m_128459_("Vex") == 2) {
-			entity.m_20254_((int) (2));
+			entity.m_20254_(2);
 			// Only a VexReload of 0 or below lets the random roll happen; a Vex value of 1 never
 			// reaches it.
 			if (sourceentity.getPersistentData().m_128459_("VexReload") <= 0) {
