@@ -79,14 +79,14 @@ public class ShaperLogicProcedure {
 					if (world.m_8055_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ"))).m_60734_() == ExpandedtrimModBlocks.MONUMENT.get())
 						world.m_7731_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ")),
 								Blocks.f_50016_.m_49966_(), 3);
-						{
-							entity.getPersistentData().m_128347_("Totem", 0);
-							entity.getPersistentData().m_128347_("TotemUsed", 0);
-							// -1000 marks that no position is stored and blocks the return branch
-							// until a new monument is placed.
-							entity.getPersistentData().m_128347_("TotemY", -1000);
-							entity.getPersistentData().m_128359_("World", "none");
-						}
+					{
+						entity.getPersistentData().m_128347_("Totem", 0);
+						entity.getPersistentData().m_128347_("TotemUsed", 0);
+						// -1000 marks that no position is stored and blocks the return branch
+						// until a new monument is placed.
+						entity.getPersistentData().m_128347_("TotemY", -1000);
+						entity.getPersistentData().m_128359_("World", "none");
+					}
 				}
 				if (world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203656_(TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("minecraft:is_nether")))
 						&& entity.getPersistentData().m_128461_("World").equals("nether")) {
@@ -100,12 +100,12 @@ public class ShaperLogicProcedure {
 					if (world.m_8055_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ"))).m_60734_() == ExpandedtrimModBlocks.MONUMENT.get())
 						world.m_7731_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ")),
 								Blocks.f_50016_.m_49966_(), 3);
-						{
-							entity.getPersistentData().m_128347_("Totem", 0);
-							entity.getPersistentData().m_128347_("TotemUsed", 0);
-							entity.getPersistentData().m_128347_("TotemY", -1000);
-							entity.getPersistentData().m_128359_("World", "none");
-						}
+					{
+						entity.getPersistentData().m_128347_("Totem", 0);
+						entity.getPersistentData().m_128347_("TotemUsed", 0);
+						entity.getPersistentData().m_128347_("TotemY", -1000);
+						entity.getPersistentData().m_128359_("World", "none");
+					}
 				}
 				if (world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203656_(TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("minecraft:is_end")))
 						&& entity.getPersistentData().m_128461_("World").equals("end")) {
@@ -119,12 +119,12 @@ public class ShaperLogicProcedure {
 					if (world.m_8055_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ"))).m_60734_() == ExpandedtrimModBlocks.MONUMENT.get())
 						world.m_7731_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TotemX"), entity.getPersistentData().m_128459_("TotemY"), entity.getPersistentData().m_128459_("TotemZ")),
 								Blocks.f_50016_.m_49966_(), 3);
-						{
-							entity.getPersistentData().m_128347_("Totem", 0);
-							entity.getPersistentData().m_128347_("TotemUsed", 0);
-							entity.getPersistentData().m_128347_("TotemY", -1000);
-							entity.getPersistentData().m_128359_("World", "none");
-						}
+					{
+						entity.getPersistentData().m_128347_("Totem", 0);
+						entity.getPersistentData().m_128347_("TotemUsed", 0);
+						entity.getPersistentData().m_128347_("TotemY", -1000);
+						entity.getPersistentData().m_128359_("World", "none");
+					}
 				}
 			} else if ((((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_()
 					&& world.m_8055_(BlockPos.m_274561_(x, (y + 1), z)).m_60734_() == Blocks.f_50016_ && y <= entity.m_20186_())) {
