@@ -22,7 +22,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 // Drives the mod as the example server joins it: its commands, ticks and posted events.
@@ -30,7 +29,7 @@ class ExpandedtrimTest {
 	final ExampleServer example = new ExampleServer();
 	final ServerPlayer dev = example.dev;
 	// Dev typing a command himself, without operator rights.
-	final CommandSourceStack devSource = new CommandSourceStack(dev.level, new Vec3(0.5, 64, 0.5), dev, 0);
+	final CommandSourceStack devSource = new CommandSourceStack(dev.level, 0);
 
 	void run(String... lines) throws Exception {
 		for (String line : lines)

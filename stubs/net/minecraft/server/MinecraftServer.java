@@ -14,7 +14,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -33,7 +32,7 @@ public class MinecraftServer {
 	}
 
 	public int runCommand(String command) throws CommandSyntaxException {
-		return dispatcher.execute(command, new CommandSourceStack(levels.get("overworld"), new Vec3(0, 0, 0), null, 4));
+		return dispatcher.execute(command, new CommandSourceStack(levels.get("overworld"), 4));
 	}
 
 	public void tick() {
